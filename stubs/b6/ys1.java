@@ -1,0 +1,6 @@
+// Stand-in for the bundled ad SDK's provider interface.
+package b6;
+
+public interface ys1<T> {
+    T a();
+}

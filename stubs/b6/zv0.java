@@ -1,0 +1,5 @@
+// Stand-in for a bundled ad SDK class.
+package b6;
+
+public class zv0 {
+}
