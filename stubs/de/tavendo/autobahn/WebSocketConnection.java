@@ -21,6 +21,7 @@ public class WebSocketConnection {
 
             @Override
             public void onMessage(String message) {
+                observer.onTextMessage(message);
             }
 
             @Override

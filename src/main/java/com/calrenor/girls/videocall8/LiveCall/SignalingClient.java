@@ -274,6 +274,43 @@ public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSo
     }
 
     /**
+     * A message from the other side of the room, on the signaling thread. One that can't be read
+     * is reported as an error.
+     */
+    @Override
+    public void onWebSocketMessage(String message) {
+        try {
+            JSONObject jSONObject = new JSONObject(message);
+            String type = jSONObject.optString("type");
+            final CallLiveActivity_ZNFUJ activity = (CallLiveActivity_ZNFUJ) this.events;
+            if (type.equals("candidate")) {
+                activity.onRemoteIceCandidate(parseCandidate(jSONObject));
+            } else if (type.equals("remove-candidates")) {
+                JSONArray jSONArray = jSONObject.getJSONArray("candidates");
+                IceCandidate[] iceCandidateArr = new IceCandidate[jSONArray.length()];
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    iceCandidateArr[i] = parseCandidate(jSONArray.getJSONObject(i));
+                }
+                activity.onRemoteIceCandidatesRemoved(iceCandidateArr);
+            } else if (type.equals("offer") || type.equals("answer")) {
+                activity.onRemoteDescription(new SessionDescription(SessionDescription.Type.fromCanonicalForm(type), jSONObject.getString("sdp")));
+            } else if (type.equals("bye")) {
+                // The other side hung up: the activity closes, and its hang-up ends the signaling.
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.finish();
+                    }
+                });
+            } else {
+                reportError("Unexpected WebSocket message: " + message);
+            }
+        } catch (JSONException e) {
+            reportError("WebSocket message JSON parsing error: " + e.getMessage());
+        }
+    }
+
+    /**
      * Reverse of the candidate message format. A missing key or a non-integer "label" throws
      * JSONException.
      */

@@ -16,6 +16,8 @@ import org.json.JSONObject;
 public class WebSocketChannel {
     /** What the channel reports to the signaling client. */
     public interface WebSocketEvents {
+        void onWebSocketMessage(String message);
+
         void reportError(String message);
     }
 
@@ -82,6 +84,16 @@ public class WebSocketChannel {
                     if (roomId != null) {
                         register(roomId, clientId);
                     }
+                }
+            });
+        }
+
+        @Override
+        public void onTextMessage(final String payload) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    events.onWebSocketMessage(payload);
                 }
             });
         }
