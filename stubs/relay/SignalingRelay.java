@@ -62,10 +62,12 @@ public class SignalingRelay extends WebSocketServer {
             }
             socket.setAttachment(roomId);
             rooms.computeIfAbsent(roomId, id -> new ArrayList<>()).add(socket);
-            for (String waiting : held.getOrDefault(roomId, new ArrayList<>())) {
-                socket.send(waiting);
+            List<String> waiting = held.remove(roomId);
+            if (waiting != null) {
+                for (String heldMessage : waiting) {
+                    socket.send(heldMessage);
+                }
             }
-            held.remove(roomId);
             return;
         }
         for (WebSocket other : rooms.get(roomId)) {
