@@ -66,6 +66,7 @@ public class CallPrankActivity_ZNFUJ extends Activity {
     public ImageView showVideoButton;
     public Boolean muted;
     public boolean frontCamera = true;
+    public int cameraId;
     public LinearLayout previewContainer;
 
     public CallPrankActivity_ZNFUJ() {
@@ -80,8 +81,8 @@ public class CallPrankActivity_ZNFUJ extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Stops playback but does not release the player.
         player.b.stop();
+        player.release();
         finish();
     }
 
@@ -93,11 +94,10 @@ public class CallPrankActivity_ZNFUJ extends Activity {
     public void onResume() {
         super.onResume();
         String nu = "no null";
-        // Reopens camera 1 only when onPause released it. On the first resume the camera opened in
-        // onCreate is reused. Index 1 assumes a second camera exists, and a swipe to the back
-        // camera is undone after a pause.
+        // Reopens the camera in use only when onPause released it. On the first resume the camera
+        // opened in onCreate is reused.
         if (camera == null) {
-            camera = Camera.open(1);
+            camera = Camera.open(cameraId);
             camera.setDisplayOrientation(90);
             cameraPreview.setCamera(camera);
             nu = "null";
@@ -170,7 +170,9 @@ public class CallPrankActivity_ZNFUJ extends Activity {
         player.b.z(new g4.d_2(Uri.parse(randomTag), dataSourceFactory, new t3.c_2(), null, null));
 
         // xem truoc camera
-        camera = Camera.open(1);
+        // Camera 1 is the front camera; a device with one camera has only camera 0.
+        cameraId = Camera.getNumberOfCameras() > 1 ? 1 : 0;
+        camera = Camera.open(cameraId);
         camera.setDisplayOrientation(90);
 
         previewContainer = (LinearLayout) findViewById(R.id.cPreview);
@@ -219,6 +221,7 @@ public class CallPrankActivity_ZNFUJ extends Activity {
                             return;
                         }
                         camera = Camera.open(indexCam);
+                        cameraId = indexCam;
                         camera.setDisplayOrientation(90);
                         cameraPreview.setCamera(camera);
                     } else {
@@ -239,6 +242,7 @@ public class CallPrankActivity_ZNFUJ extends Activity {
                         }
 
                         camera = Camera.open(indexCam);
+                        cameraId = indexCam;
                         camera.setDisplayOrientation(90);
                         cameraPreview.setCamera(camera);
 

@@ -96,6 +96,16 @@ public class CallPrankActivityTest {
     }
 
     @Test
+    public void aOneCameraDeviceOpensItsOnlyCamera() {
+        ShadowCamera.clearCameraInfo();
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        activity = Phone.start(CallPrankActivity_ZNFUJ.class,
+                new Intent().putExtra("activity", "prank").putExtra("Random", VIDEO)).get();
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(shadowOf(activity.camera).isPreviewing());
+    }
+
+    @Test
     public void hideAndShowOwnVideoAlternate() {
         LinearLayout preview = activity.findViewById(R.id.cPreview);
         Phone.click(activity, "visibleCall");
@@ -131,7 +141,7 @@ public class CallPrankActivityTest {
     @Test
     public void disconnectAndBackStopThePlayerAndCloseTheScreen() {
         activity.onBackPressed();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, video().getState());
+        assertEquals(ShadowMediaPlayer.State.END, video().getState());
         assertTrue(activity.isFinishing());
         start();
         Phone.click(activity, "disconectCall");
