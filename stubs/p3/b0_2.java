@@ -28,7 +28,7 @@ public class b0_2 {
     private boolean prepared;
     private EventListener listener;
 
-    public b0_2(g_2 drmSessionManager, t4.c_2 trackSelector, e_2 renderersFactory) {
+    public b0_2(g_2 renderersFactory, t4.c_2 trackSelector, e_2 loadControl) {
         mediaPlayer.setOnPreparedListener(player -> {
             prepared = true;
             if (playWhenReady) {

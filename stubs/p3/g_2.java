@@ -1,4 +1,4 @@
-// Stand-in for the media player library's DRM session manager, a plain holder.
+// Stand-in for the media player library's renderers factory, a plain holder.
 package p3;
 
 import android.content.Context;

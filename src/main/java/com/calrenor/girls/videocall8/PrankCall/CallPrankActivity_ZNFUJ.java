@@ -38,8 +38,6 @@ import v4.k_2;
 import v4.m_2;
 import v4.x_2;
 
-import w4.q_2;
-
 /**
  * Activity that plays a streamed video as the caller's side while showing a camera preview. The
  * camera is held from onCreate and released in onPause.
@@ -58,7 +56,7 @@ public class CallPrankActivity_ZNFUJ extends Activity {
     public boolean playing;
     public m_2 dataSourceFactory;
     public d_2 bandwidthMeter;
-    public String randomTag;
+    public String videoUrl;
     public Context context;
     public ImageView unmuteButton;
     public ImageView blockButton;
@@ -134,17 +132,16 @@ public class CallPrankActivity_ZNFUJ extends Activity {
         // FLAG_SECURE blocks screenshots and screen recording of this window.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_call_pranks_znfuj);
-        RelativeLayout linearLayout_admo = (RelativeLayout) findViewById(R.id.adMobView11);
-        AdLoader mob = new AdLoader(com.calrenor.girls.videocall8.PrankCall.CallPrankActivity_ZNFUJ.this, linearLayout_admo);
-        mob.load();
+        RelativeLayout adContainer = findViewById(R.id.adMobView11);
+        AdLoader adLoader = new AdLoader(this, adContainer);
+        adLoader.load();
         // Return value is unused, but it throws NullPointerException if the intent carries no
         // extras.
         getIntent().getExtras().getString("activity");
         context = this;
         // The "Random" extra is parsed as the media URI, so it must be present.
-        randomTag = getIntent().getStringExtra("Random");
+        videoUrl = getIntent().getStringExtra("Random");
         bandwidthMeter = new k_2();
-        int sdkInt = q_2.a;
         String versionName = "?";
         try {
             String packageName = getPackageName();
@@ -157,17 +154,17 @@ public class CallPrankActivity_ZNFUJ extends Activity {
         String userAgent = "mediaPlayerSample" + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") " + "ExoPlayerLib/2.7.0";
         dataSourceFactory = new m_2(this, userAgent, (x_2) bandwidthMeter);
         playing = true;
-        videoView = (PlayerView) findViewById(R.id.video_viewCall);
+        videoView = findViewById(R.id.video_viewCall);
         videoView.requestFocus();
-        c_2 drmCallback = new c_2(bandwidthMeter);
-        g_2 drmSessionManager = new g_2(this);
-        e_2 rendererFactory = new e_2();
-        player = new b0_2(drmSessionManager, drmCallback, rendererFactory);
+        c_2 trackSelector = new c_2(bandwidthMeter);
+        g_2 renderersFactory = new g_2(this);
+        e_2 loadControl = new e_2();
+        player = new b0_2(renderersFactory, trackSelector, loadControl);
         videoView.setPlayer(player);
         // Playback starts as soon as the source is ready.
         player.b.e(playing);
         player.b.k(new PlayerListener(this));
-        player.b.z(new g4.d_2(Uri.parse(randomTag), dataSourceFactory, new t3.c_2(), null, null));
+        player.b.z(new g4.d_2(Uri.parse(videoUrl), dataSourceFactory, new t3.c_2(), null, null));
 
         // xem truoc camera
         // Camera 1 is the front camera; a device with one camera has only camera 0.
@@ -175,16 +172,14 @@ public class CallPrankActivity_ZNFUJ extends Activity {
         camera = Camera.open(cameraId);
         camera.setDisplayOrientation(90);
 
-        previewContainer = (LinearLayout) findViewById(R.id.cPreview);
+        previewContainer = findViewById(R.id.cPreview);
         ViewGroup.LayoutParams params = previewContainer.getLayoutParams();
-        DisplayMetrics mDisplayMetrics = getResources().getDisplayMetrics();
-        int screenWidth = mDisplayMetrics.widthPixels;
-        double width = (screenWidth * 0.3);
-        params.width = (int) width;
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        int screenWidth = displayMetrics.widthPixels;
+        params.width = (int) (screenWidth * 0.3);
         // The preview keeps a 2:3 width-to-height ratio. For a 1080 px screen the width is 324 and
         // the height is 324/2*3 = 486. Integer division drops an odd remainder before multiplying.
-        int height = (params.width) / 2 * 3;
-        params.height = height;
+        params.height = params.width / 2 * 3;
 
         previewContainer.setLayoutParams(params);
 
@@ -253,14 +248,14 @@ public class CallPrankActivity_ZNFUJ extends Activity {
         // The preview is started on the camera opened above, before any swipe can replace it.
         camera.startPreview();
 
-        unmuteButton = (ImageView) findViewById(R.id.unmuteCall);
-        blockButton = (ImageView) findViewById(R.id.blockCall);
-        hideVideoButton = (ImageView) findViewById(R.id.visibleCall);
-        showVideoButton = (ImageView) findViewById(R.id.unvisibleCall);
+        unmuteButton = findViewById(R.id.unmuteCall);
+        blockButton = findViewById(R.id.blockCall);
+        hideVideoButton = findViewById(R.id.visibleCall);
+        showVideoButton = findViewById(R.id.unvisibleCall);
 
 
-        disconnectButton = (ImageView) findViewById(R.id.disconectCall);
-        speakerButton = (ImageView) findViewById(R.id.speakerCall);
+        disconnectButton = findViewById(R.id.disconectCall);
+        speakerButton = findViewById(R.id.speakerCall);
         hideVideoButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
