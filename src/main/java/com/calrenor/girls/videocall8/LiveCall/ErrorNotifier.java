@@ -1,7 +1,6 @@
 package com.calrenor.girls.videocall8.LiveCall;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 
 /**
@@ -12,9 +11,9 @@ public class ErrorNotifier implements Runnable {
     public final SignalingClient client;
     public final String message;
 
-    public ErrorNotifier(SignalingClient signalingClient, String str) {
-        this.client = signalingClient;
-        this.message = str;
+    public ErrorNotifier(SignalingClient client, String message) {
+        this.client = client;
+        this.message = message;
     }
 
     @Override
@@ -25,18 +24,15 @@ public class ErrorNotifier implements Runnable {
             // State 4 is set before the UI work, so repeated errors queued behind this one return
             // without showing a second dialog.
             signalingClient.state = 4;
-            SignalingChannel.SignalingEvents events = signalingClient.events;
-            final String str = message;
-            final CallLiveActivity_ZNFUJ activity = (CallLiveActivity_ZNFUJ) events;
+            final CallLiveActivity_ZNFUJ activity = (CallLiveActivity_ZNFUJ) signalingClient.events;
             // Dialogs must be built on the UI thread. This task itself runs on the signaling
             // thread.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Context context = activity;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("Error");
-                    builder.setMessage(str);
+                    builder.setMessage(message);
                     // The dialog cannot be cancelled, so the user must press OK.
                     builder.setCancelable(false);
                     builder.setNeutralButton("OK", new DialogInterface.OnClickListener() {

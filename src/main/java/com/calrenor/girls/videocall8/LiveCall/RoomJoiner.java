@@ -16,8 +16,8 @@ public class RoomJoiner implements Runnable {
     public final ClientRef clientRef;
     public final SignalingChannel.RoomParams params;
 
-    public RoomJoiner(ClientRef clientRef2, SignalingChannel.RoomParams roomParams) {
-        this.clientRef = clientRef2;
+    public RoomJoiner(ClientRef clientRef, SignalingChannel.RoomParams roomParams) {
+        this.clientRef = clientRef;
         this.params = roomParams;
     }
 
@@ -25,28 +25,26 @@ public class RoomJoiner implements Runnable {
     public void run() {
         final SignalingChannel.RoomParams roomParams = this.params;
         if (roomParams != null) {
-            SignalingClient client2 = this.clientRef.client;
-            SignalingChannel.RoomState roomState = client2.roomState;
+            SignalingClient client = this.clientRef.client;
+            SignalingChannel.RoomState roomState = client.roomState;
             // An initiator is refused unless loopback is on and no TURN URL is set. In that case
             // an error is reported and the state stays unchanged.
             if (roomState.initiator && (!AppConfig.loopback || roomParams.turnUrl != null)) {
-                SignalingClient signalingClient = client2;
-                signalingClient.handler.post(new ErrorNotifier(signalingClient, "Loopback room is busy."));
+                client.handler.post(new ErrorNotifier(client, "Loopback room is busy."));
                 return;
             }
-            client2.buildRoomQuery(roomState);
-            SignalingChannel.RoomState currentRoom = client2.roomState;
-            String roomHost = currentRoom.roomHost;
-            client2.buildRoomQuery(currentRoom);
+            client.buildRoomQuery(roomState);
+            SignalingChannel.RoomState currentRoom = client.roomState;
+            client.buildRoomQuery(currentRoom);
             // 2: connected
-            client2.state = 2;
-            client2.roomParams = roomParams;
+            client.state = 2;
+            client.roomParams = roomParams;
             // Without a direct call, loopback is forced globally and the room is reported as
             // connected without touching the websocket. The global flag also changes how the send
             // methods behave afterwards.
             if (!AppConfig.directCall) {
                 AppConfig.loopback = true;
-                final CallLiveActivity_ZNFUJ activity = (CallLiveActivity_ZNFUJ) client2.events;
+                final CallLiveActivity_ZNFUJ activity = (CallLiveActivity_ZNFUJ) client.events;
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -57,11 +55,10 @@ public class RoomJoiner implements Runnable {
                 });
                 return;
             }
-            final WebSocketChannel webSocketChannel = client2.webSocketClient;
-            String str = roomParams.wssUrl;
+            final WebSocketChannel webSocketChannel = client.webSocketClient;
             // 1: socket not opened yet
             if (webSocketChannel.state == 1) {
-                webSocketChannel.wssUrl = str;
+                webSocketChannel.wssUrl = roomParams.wssUrl;
                 webSocketChannel.closed = false;
                 webSocketChannel.connection = new WebSocketConnection();
                 webSocketChannel.observer = webSocketChannel.new WebSocketObserver(null);
@@ -70,11 +67,11 @@ public class RoomJoiner implements Runnable {
                 } catch (WebSocketException e) {
                     // Connection and URI failures are reported, but register() below still runs.
                     webSocketChannel.reportError("WebSocket connection error: " + e.getMessage());
-                } catch (URISyntaxException e2) {
-                    webSocketChannel.reportError("URI error: " + e2.getMessage());
+                } catch (URISyntaxException e) {
+                    webSocketChannel.reportError("URI error: " + e.getMessage());
                 }
             }
-            client2.webSocketClient.register(client2.roomState.roomId, roomParams.clientId);
+            client.webSocketClient.register(client.roomState.roomId, roomParams.clientId);
         }
     }
 }

@@ -20,9 +20,10 @@ import config.AppConfig;
  * by RoomJoiner and ErrorNotifier. State changes only from posted tasks, so they do not race each
  * other.
  */
-public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSocketEvents {;
+public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSocketEvents {
+    public final Handler handler;
     // state: 1 new, 2 connected, 3 closed, 4 error
-    public final Handler handler;public int state = 1;
+    public int state = 1;
     public SignalingChannel.SignalingEvents events;
     public RoomState roomState;
     public RoomParams roomParams;
@@ -32,8 +33,8 @@ public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSo
      * Starts a dedicated looper thread named "WSRTCClient". It lives until disconnect() quits the
      * looper, so every instance must be disconnected or the thread is leaked.
      */
-    public SignalingClient(SignalingChannel.SignalingEvents events2) {
-        this.events = events2;
+    public SignalingClient(SignalingChannel.SignalingEvents events) {
+        this.events = events;
         HandlerThread handlerThread = new HandlerThread("WSRTCClient");
         handlerThread.start();
         this.handler = new Handler(handlerThread.getLooper());
@@ -44,17 +45,17 @@ public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSo
      * example from a null key or a non-finite number, is rethrown unchecked and ends the posted
      * task.
      */
-    public static void putJson(JSONObject jSONObject, String str, Object obj) {
+    public static void putJson(JSONObject json, String key, Object value) {
         try {
-            jSONObject.put(str, obj);
+            json.put(key, value);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
     }
 
     @Override
-    public void connect(final RoomState roomState2) {
-        this.roomState = roomState2;
+    public void connect(RoomState roomState) {
+        this.roomState = roomState;
         // The room state is stored on the caller's thread, but the connect work is posted so that
         // it runs after any tasks already queued.
         this.handler.post(new Runnable() {
@@ -62,7 +63,6 @@ public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSo
             public void run() {
                 SignalingClient signalingClient = SignalingClient.this;
                 RoomState currentRoom = signalingClient.roomState;
-                String roomHost = currentRoom.roomHost;
                 signalingClient.buildRoomQuery(currentRoom);
                 // Resets to the "new" state so that a reconnect after an error or close is treated
                 // as a fresh join.
@@ -127,38 +127,33 @@ public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSo
     }
 
     @Override
-    public void sendOffer(SessionDescription sessionDescription) {
-        final SessionDescription sessionDescription2 = sessionDescription;
+    public void sendOffer(final SessionDescription sessionDescription) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
                 // An offer is only valid once the room join has set state 2. Otherwise an error is
                 // reported and nothing is sent.
                 if (SignalingClient.this.state != 2) {
-                    SignalingClient signalingClient = SignalingClient.this;
-                    Handler handler = signalingClient.handler;
-                    handler.post(new ErrorNotifier(signalingClient, "Sending offer SDP in non connected state."));
+                    handler.post(new ErrorNotifier(SignalingClient.this, "Sending offer SDP in non connected state."));
                     return;
                 }
                 JSONObject jSONObject = new JSONObject();
-                SignalingClient.putJson(jSONObject, "sdp", sessionDescription2.description);
+                SignalingClient.putJson(jSONObject, "sdp", sessionDescription.description);
                 SignalingClient.putJson(jSONObject, "type", "offer");
                 SignalingClient.this.webSocketClient.send(jSONObject.toString());
                 // When this client is the initiator, its own offer is echoed back as the remote
                 // answer, the same SDP retyped as "answer". This is the loopback path, with no
                 // real peer.
                 if (SignalingClient.this.roomState.initiator) {
-                    SignalingEvents signalingEvents = SignalingClient.this.events;
-                    SessionDescription sessionDescription = new SessionDescription(SessionDescription.Type.fromCanonicalForm("answer"), sessionDescription2.description);
-                    ((CallLiveActivity_ZNFUJ) signalingEvents).onRemoteDescription(sessionDescription);
+                    SessionDescription answer = new SessionDescription(SessionDescription.Type.fromCanonicalForm("answer"), sessionDescription.description);
+                    SignalingClient.this.events.onRemoteDescription(answer);
                 }
             }
         });
     }
 
     @Override
-    public void sendAnswer(SessionDescription sessionDescription) {
-        final SessionDescription sessionDescription2 = sessionDescription;
+    public void sendAnswer(final SessionDescription sessionDescription) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -166,7 +161,7 @@ public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSo
                 // is no state check before sending.
                 if (!SignalingClient.this.roomState.initiator) {
                     JSONObject jSONObject = new JSONObject();
-                    SignalingClient.putJson(jSONObject, "sdp", sessionDescription2.description);
+                    SignalingClient.putJson(jSONObject, "sdp", sessionDescription.description);
                     SignalingClient.putJson(jSONObject, "type", "answer");
                     SignalingClient.this.webSocketClient.send(jSONObject.toString());
                 }
@@ -175,8 +170,7 @@ public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSo
     }
 
     @Override
-    public void sendRemovedCandidates(IceCandidate[] iceCandidateArr) {
-        final IceCandidate[] iceCandidateArr2 = iceCandidateArr;
+    public void sendRemovedCandidates(final IceCandidate[] iceCandidateArr) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -185,12 +179,12 @@ public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSo
                 JSONArray jSONArray = new JSONArray();
                 // A null array throws NullPointerException inside the posted task. An empty array
                 // sends a message with an empty "candidates" list.
-                for (IceCandidate iceCandidate : iceCandidateArr2) {
-                    JSONObject jSONObject2 = new JSONObject();
-                    SignalingClient.putJson(jSONObject2, "label", Integer.valueOf(iceCandidate.sdpMLineIndex));
-                    SignalingClient.putJson(jSONObject2, "id", iceCandidate.sdpMid);
-                    SignalingClient.putJson(jSONObject2, "candidate", iceCandidate.sdp);
-                    jSONArray.put(jSONObject2);
+                for (IceCandidate iceCandidate : iceCandidateArr) {
+                    JSONObject candidateJson = new JSONObject();
+                    SignalingClient.putJson(candidateJson, "label", Integer.valueOf(iceCandidate.sdpMLineIndex));
+                    SignalingClient.putJson(candidateJson, "id", iceCandidate.sdpMid);
+                    SignalingClient.putJson(candidateJson, "candidate", iceCandidate.sdp);
+                    jSONArray.put(candidateJson);
                 }
                 SignalingClient.putJson(jSONObject, "candidates", jSONArray);
                 // Without loopback the message is sent with no connected-state check, and nothing
@@ -201,52 +195,43 @@ public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSo
                 }
                 SignalingClient signalingClient = SignalingClient.this;
                 if (signalingClient.state != 2) {
-                    SignalingClient signalingClient2 = SignalingClient.this;
-                    Handler handler = signalingClient2.handler;
-                    handler.post(new ErrorNotifier(signalingClient2, "Sending ICE candidate removals in non connected state."));
+                    handler.post(new ErrorNotifier(signalingClient, "Sending ICE candidate removals in non connected state."));
                     return;
                 }
                 signalingClient.webSocketClient.send(jSONObject.toString());
                 // In loopback the initiator also applies the removals locally as if they came from
                 // the remote side.
                 if (SignalingClient.this.roomState.initiator) {
-                    SignalingEvents signalingEvents = SignalingClient.this.events;
-                    IceCandidate[] iceCandidateArr = iceCandidateArr2;
-                    ((CallLiveActivity_ZNFUJ) signalingEvents).onRemoteIceCandidatesRemoved(iceCandidateArr);
+                    SignalingClient.this.events.onRemoteIceCandidatesRemoved(iceCandidateArr);
                 }
             }
         });
     }
 
     @Override
-    public void sendCandidate(IceCandidate iceCandidate) {
-        final IceCandidate iceCandidate2 = iceCandidate;
+    public void sendCandidate(final IceCandidate iceCandidate) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
                 JSONObject jSONObject = new JSONObject();
                 SignalingClient.putJson(jSONObject, "type", "candidate");
                 // The "label"/"id"/"candidate" keys must match those read back by parseCandidate.
-                SignalingClient.putJson(jSONObject, "label", Integer.valueOf(iceCandidate2.sdpMLineIndex));
-                SignalingClient.putJson(jSONObject, "id", iceCandidate2.sdpMid);
-                SignalingClient.putJson(jSONObject, "candidate", iceCandidate2.sdp);
+                SignalingClient.putJson(jSONObject, "label", Integer.valueOf(iceCandidate.sdpMLineIndex));
+                SignalingClient.putJson(jSONObject, "id", iceCandidate.sdpMid);
+                SignalingClient.putJson(jSONObject, "candidate", iceCandidate.sdp);
                 if (!AppConfig.loopback) {
                     SignalingClient.this.webSocketClient.send(jSONObject.toString());
                     return;
                 }
                 SignalingClient signalingClient = SignalingClient.this;
                 if (signalingClient.state != 2) {
-                    SignalingClient signalingClient2 = SignalingClient.this;
-                    Handler handler = signalingClient2.handler;
-                    handler.post(new ErrorNotifier(signalingClient2, "Sending ICE candidate in non connected state."));
+                    handler.post(new ErrorNotifier(signalingClient, "Sending ICE candidate in non connected state."));
                     return;
                 }
                 signalingClient.webSocketClient.send(jSONObject.toString());
                 // In loopback the initiator feeds its own candidate back as a remote candidate.
                 if (SignalingClient.this.roomState.initiator) {
-                    SignalingEvents signalingEvents = SignalingClient.this.events;
-                    IceCandidate iceCandidate = iceCandidate2;
-                    ((CallLiveActivity_ZNFUJ) signalingEvents).onRemoteIceCandidate(iceCandidate);
+                    SignalingClient.this.events.onRemoteIceCandidate(iceCandidate);
                 }
             }
         });
@@ -256,12 +241,12 @@ public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSo
      * Returns "" when there are no query params. Otherwise it returns the params prefixed with
      * "?", for example "a=1" becomes "?a=1". Callers here discard the result.
      */
-    public final String buildRoomQuery(RoomState roomState2) {
-        if (roomState2.queryParams == null) {
+    public final String buildRoomQuery(RoomState roomState) {
+        if (roomState.queryParams == null) {
             return "";
         }
         StringBuilder query = new StringBuilder("?");
-        query.append(roomState2.queryParams);
+        query.append(roomState.queryParams);
         return query.toString();
     }
 
@@ -269,8 +254,8 @@ public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSo
      * Errors are always routed through the handler, so they are ordered with the other signaling
      * tasks.
      */
-    public void reportError(String str) {
-        this.handler.post(new ErrorNotifier(this, str));
+    public void reportError(String message) {
+        this.handler.post(new ErrorNotifier(this, message));
     }
 
     /**
