@@ -95,10 +95,10 @@ public class SignalingClient implements SignalingChannel, WebSocketChannel.WebSo
                 signalingClient.state = 3;
                 WebSocketChannel webSocketChannel = signalingClient.webSocketClient;
                 if (webSocketChannel != null) {
-                    // socket state: 2 registered, 3 connected, 4 closed, 5 error
+                    // socket state: 2 open, 3 registered, 4 closed, 5 error
                     if (webSocketChannel.state == 3) {
-                        // "bye" is sent only on a connected socket. The state is then dropped to
-                        // registered so the next block also tears down the connection.
+                        // "bye" is sent only on a registered socket. The state is then dropped to
+                        // open so the next block also tears down the connection.
                         webSocketChannel.send("{\"type\": \"bye\"}");
                         webSocketChannel.state = 2;
                     }
